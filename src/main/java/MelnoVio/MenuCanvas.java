@@ -22,11 +22,7 @@ public class MenuCanvas extends Canvas {
 	public MenuCanvas(ApplicationMidlet appMidlet) {
 		setFullScreenMode(true);
 		AppMidlet = appMidlet;
-		try {
-			BackGround = LoadingCanvas.scaleImage(Image.createImage("/res/background.png"), screenW, screenH);
-		} catch (Exception e) {
-			System.out.println("Exception in the menu background");
-		}
+		BackGround = appMidlet.gameCanvas.iFScreen; // /res/background.png, already scaled to the screen
 	}
 
 	protected void paint(Graphics g) {
