@@ -56,7 +56,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 			screenSmall=false;
 		}
 		
-    AppMidlet = (ApplicationMidlet) appMidlet ;
+    AppMidlet = appMidlet ;
     	MaxHurdle=100;
     	MaxBackground=2;
    		LoadImage();
@@ -244,8 +244,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 
 	  //normal obstackle 
 	  void createHurdle(){
-		  int temp__X=hurdle_GAP;
-		  int temp_X= temp__X;
+		  int temp_X= hurdle_GAP;
 		  
 		  hurdleX = new int[MaxHurdle];
 		   hurdleY= new int[MaxHurdle];
@@ -261,7 +260,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 		  for(int i =0 ;i<MaxHurdle;i++){
 			  hurdleX[i]=temp_X ;
 			  hurdleX1[i]=temp_X ;
-			  temp_X=temp_X+temp__X;
+			  temp_X=temp_X+hurdle_GAP;
 		  }
 		  
 		  
@@ -473,13 +472,10 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 	 */
 	public int randam(int st , int end)
 	{
-		int Start = st;
-		int Range = end;
-
 		Random random = new Random();
 		int no = Math.abs(random.nextInt());
 		
-	   int Sno = Start + no%(Range-Start);
+	   int Sno = st + no%(end-st);
 	    
 	    return Sno;
 	}
@@ -627,8 +623,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 	
 	 protected void keyReleased(int keyCode)
 	    {
-	       int key = keyCode;
-	   if (key == -5) {  // handling only OK key event for menu selections
+	   if (keyCode == -5) {  // handling only OK key event for menu selections
 	    	    
 	    	    OkPressed = false;
 	    	}
