@@ -300,13 +300,13 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 				drawMenuItem(g);	
 				
 				if(boom_Flag){
-					g.drawImage(boom, VariedX, VariedY, 20);
+					g.drawImage(boom, VariedX, VariedY, Graphics.TOP|Graphics.LEFT);
 				}
 				drawAdd(g);
 				drawBack(g);
 				g.setFont(GameScreenFont);
 				g.setColor(255, 255, 255);
-				g.drawString("SCORE :"+score+"", (screenW/2), (screenH-MenuCanvas.addImg.getHeight())+AdsHeightDisplacement-GameScreenFont.getHeight(), Graphics.HCENTER|Graphics.TOP);
+				g.drawString("SCORE :"+score, (screenW/2), (screenH-MenuCanvas.addImg.getHeight())+AdsHeightDisplacement-GameScreenFont.getHeight(), Graphics.HCENTER|Graphics.TOP);
 				
 				}else if(CurrentScreen==RScreen){
 					ShowResult(g);
@@ -338,7 +338,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 	
 	void ShowResult(Graphics g){
 	
-		g.drawImage(iFScreen,screenW/2,screenH/2, 0|3);
+		g.drawImage(iFScreen,screenW/2,screenH/2, Graphics.HCENTER|Graphics.VCENTER);
 		g.setColor(255, 255, 255);
 		g.drawString("Your Best Score is :",(screenW/2),((screenH/2)-GameScreenFont.getHeight()*3), Graphics.HCENTER|Graphics.TOP);
 		g.drawString(MAXscore+"",(screenW/2),((screenH/2)-GameScreenFont.getHeight()*2), Graphics.HCENTER|Graphics.TOP);
@@ -632,7 +632,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 	 
 	 public void keyPresssedMenu(int keyCode) {
 			
-			if(screen_size && true)
+			if(screen_size)
 			{
 	  switch (keyCode)
 		{
@@ -669,10 +669,6 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 
 	 
 	protected void keyPressed(int keyCode) {
-		if(!screen_size)
-		{
-			
-		}
 	keyPresssedMenu(keyCode);	
 	 mypaint();
 	}
