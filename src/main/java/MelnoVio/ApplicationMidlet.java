@@ -35,7 +35,7 @@ public class ApplicationMidlet extends MIDlet {
 	}
 
 	void StartGameScreen() {
-		gameCanvas.SetIninitalValues();
+		gameCanvas.SetInitialValues();
 		display.setCurrent(gameCanvas);
 	}
 }

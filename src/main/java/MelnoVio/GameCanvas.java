@@ -23,7 +23,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 	int CurrentScreen = GScreen;
      int selectedMenu = 1 ;
  
-      boolean isAsdOn[]={true,true}; 
+      boolean isAdsOn[]={true,true}; 
 	   Vector v = null;
 	 Vector v1 =null;
 	 int selectedMenuMinValue;
@@ -106,7 +106,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 			
 	}// END OF SIZE CHANGE;
 
-     public void SetIninitalValues ()
+     public void SetInitialValues ()
      {
     	
     	beginGame  =false;
@@ -153,12 +153,12 @@ public GameCanvas(ApplicationMidlet appMidlet) {
     	   }
 
      void selectedMenuMinMaxValue(){ 
-    	 if(isAsdOn[0]){
+    	 if(isAdsOn[0]){
     			selectedMenuMinValue	=0;
     		}else{
     			selectedMenuMinValue	=1;
     		}
-   		if(isAsdOn[1]){
+   		if(isAdsOn[1]){
    			  	selectedMenuMaxValue =   MaxMenuItem+1;
    		}else{
    			
@@ -470,7 +470,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 	 * @param end				// end or maximum value of the number to be generated
 	 * @return Sno				// returns the number generated randomly
 	 */
-	public int randam(int st , int end)
+	public int random(int st , int end)
 	{
 		Random random = new Random();
 		int no = Math.abs(random.nextInt());
@@ -493,7 +493,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 		
 	  while(UnfilledArray)
 	  {
-		  int RandomNumber = randam(1,MaxHurdle+1);
+		  int RandomNumber = random(1,MaxHurdle+1);
    
 		  for(int j = 0;j<MaxHurdle;j++)
 		  {
@@ -630,7 +630,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 	    }
 	 
 	 
-	 public void keyPresssedMenu(int keyCode) {
+	 public void keyPressedMenu(int keyCode) {
 			
 			if(screen_size)
 			{
@@ -650,7 +650,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 				break;
 			case -5://ok 
 			
-				HandelOKKey();		
+				HandleOKKey();		
 				break;
 			case -7://RIGHT COMMAND BUTTON  
 					ShowMenu();
@@ -669,7 +669,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 
 	 
 	protected void keyPressed(int keyCode) {
-	keyPresssedMenu(keyCode);	
+	keyPressedMenu(keyCode);	
 	 mypaint();
 	}
 
@@ -711,7 +711,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 		beginGame=false;
 		AppMidlet.StartMenuScreen();
 	}
-	private void HandelOKKey() {
+	private void HandleOKKey() {
 		if (selectedMenu == 0) {
 			try {
 				AppMidlet.platformRequest(MenuCanvas.addURL);
@@ -753,7 +753,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 			AppMidlet.StartMenuScreen();
 		} else {
 			selectedMenu = MaxMenuItem;
-			HandelOKKey();
+			HandleOKKey();
 		}
 		mypaint();
 

@@ -59,7 +59,7 @@ public class MenuCanvas extends Canvas {
 					selectedMenu = 0;
 				break;
 			case -5: // ok
-				HandelOKKey();
+				HandleOKKey();
 				break;
 			case -7: // RIGHT COMMAND BUTTON
 				AppMidlet.destroyApp(true);
@@ -69,7 +69,7 @@ public class MenuCanvas extends Canvas {
 		repaint();
 	}
 
-	private void HandelOKKey() {
+	private void HandleOKKey() {
 		try {
 			if(selectedMenu == 0){
 				AppMidlet.platformRequest(addURL);
