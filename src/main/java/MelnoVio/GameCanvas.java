@@ -90,10 +90,10 @@ public GameCanvas(ApplicationMidlet appMidlet) {
    int tunnel_Background_X[] ;
    int tunnel_Background_Y[] ;
    Image boom;
-   Image tempImg;
+   Image defaultAddImg;
    boolean boom_Flag = false;
    boolean screenSmall = false;
-   Image iFScreen;
+   Image backgroundImg;
 
     /* OVER RIDDING CHANGE SIZE PROPERTIES */
      protected void sizeChanged(int w, int h) {
@@ -203,9 +203,9 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 	
 	try{
 		
-		tempImg=LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
+		defaultAddImg=LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
 		
-		iFScreen=LoadingCanvas.scaleImage(Image.createImage("/res/background.png"), screenW, screenH);
+		backgroundImg=LoadingCanvas.scaleImage(Image.createImage("/res/background.png"), screenW, screenH);
 		boom=Image.createImage("/res/item/boom.png");
 		
 		
@@ -338,7 +338,7 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 	
 	void ShowResult(Graphics g){
 	
-		g.drawImage(iFScreen,screenW/2,screenH/2, Graphics.HCENTER|Graphics.VCENTER);
+		g.drawImage(backgroundImg,screenW/2,screenH/2, Graphics.HCENTER|Graphics.VCENTER);
 		g.setColor(255, 255, 255);
 		g.drawString("Your Best Score is :",(screenW/2),((screenH/2)-GameScreenFont.getHeight()*3), Graphics.HCENTER|Graphics.TOP);
 		g.drawString(MAXscore+"",(screenW/2),((screenH/2)-GameScreenFont.getHeight()*2), Graphics.HCENTER|Graphics.TOP);
@@ -792,12 +792,12 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 		
 		if(MenuCanvas.addImg == null)
 		{
-			MenuCanvas.addImg = this.tempImg;
+			MenuCanvas.addImg = this.defaultAddImg;
 			MenuCanvas.addURL= "http://www.adhost.example/";
 		}
 		if(MenuCanvas.addImg1 == null)
 		{
-			MenuCanvas.addImg1 = this.tempImg;
+			MenuCanvas.addImg1 = this.defaultAddImg;
 			MenuCanvas.addURL1= "http://www.adhost.example/";
 		}
 		
@@ -807,8 +807,8 @@ public GameCanvas(ApplicationMidlet appMidlet) {
 	public void adsReceivedError(int i) {
 		
 		try { 
-			MenuCanvas.addImg1 = tempImg;
-	    	MenuCanvas.addImg = tempImg;
+			MenuCanvas.addImg1 = defaultAddImg;
+	    	MenuCanvas.addImg = defaultAddImg;
 	    	MenuCanvas.addURL="http://www.adhost.example/";
 	    	MenuCanvas.addURL1="http://www.adhost.example/";
 	    	

@@ -22,7 +22,7 @@ public class MenuCanvas extends Canvas {
 	public MenuCanvas(ApplicationMidlet appMidlet) {
 		setFullScreenMode(true);
 		AppMidlet = appMidlet;
-		BackGround = appMidlet.gameCanvas.iFScreen; // /res/background.png, already scaled to the screen
+		BackGround = appMidlet.gameCanvas.backgroundImg; // /res/background.png, already scaled to the screen
 	}
 
 	protected void paint(Graphics g) {
